@@ -1,0 +1,56 @@
+package renriria.photoframe.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ProgressBar;
+
+import renriria.photoframe.R;
+
+public class Utility {
+    /**
+     * A single shared dialog. Each showDialog call replaces the reference, so hideDialog only
+     * dismisses the most recent one.
+     */
+    static Dialog loaderDialog;
+
+    public static void hideDialog() {
+        if (loaderDialog != null && loaderDialog.isShowing())
+            loaderDialog.dismiss();
+    }
+
+    public static void showDialog(Context context) {
+        // Built fresh on every call. A dialog still showing from an earlier call is no longer
+        // referenced and cannot be hidden through hideDialog.
+        loaderDialog = new Dialog(context, R.style.myDialog);
+        final Window lp = loaderDialog.getWindow();
+        // requestFeature must run before setContentView, or the window throws.
+        lp.requestFeature(Window.FEATURE_NO_TITLE);
+        lp.setBackgroundDrawableResource(R.drawable.dialog_basic_transparent);
+        loaderDialog.setContentView(R.layout.dialog_loader);
+        // Set after setContentView so the loader covers the whole screen.
+        lp.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // The loader cannot be dismissed with back or an outside touch, so hideDialog is the only
+        // way to close it.
+        loaderDialog.setCancelable(false);
+        final ProgressBar loader = (ProgressBar) loaderDialog.findViewById(R.id.loader);
+        loaderDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface dialog) {
+                loader.setVisibility(View.VISIBLE);
+            }
+        });
+        loaderDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                loader.setVisibility(View.GONE);
+            }
+        });
+        if (!loaderDialog.isShowing())
+            loaderDialog.show();
+    }
+
+}
