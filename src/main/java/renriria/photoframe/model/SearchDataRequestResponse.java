@@ -1,0 +1,7 @@
+package renriria.photoframe.model;
+
+/**
+ * The search answers posts in the same shape as the post list.
+ */
+public class SearchDataRequestResponse extends PostRequestResponse {
+}
