@@ -11,6 +11,7 @@ import backend.BackendServer;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -21,7 +22,21 @@ public final class Backend {
     public static final String SAMPLE = "stubs/java/backend/sample.json";
 
     public static HttpServer start(String dataFile) throws IOException {
-        HttpServer server = BackendServer.start(dataFile, 0);
+        return use(BackendServer.start(dataFile, 0));
+    }
+
+    /** A server that answers every request with an error status. */
+    public static HttpServer failing() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        return use(server);
+    }
+
+    private static HttpServer use(HttpServer server) {
         System.setProperty("photoframe.base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         return server;
     }

@@ -151,4 +151,19 @@ public class FrameListActivityTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void errorStatusesOnlyCloseTheLoaderAndKeepTheList() throws Exception {
+        open(3, null);
+        server.stop(0);
+        server = Backend.failing();
+        list().getChildAt(3).performClick();
+        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, visibility(R.id.llMainView));
+        assertEquals(4, list().getChildCount());
+
+        open(3, null);
+        open(2, "{\"category_id\":1,\"category_name\":\"Birthday\"}");
+        assertEquals(0, list().getChildCount());
+    }
 }

@@ -21,8 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import renriria.photoframe.activity.FrameListActivity;
+import renriria.photoframe.activity.MainActivity;
 import renriria.photoframe.model.Category;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +77,14 @@ public class MainActivityTest {
         assertEquals(FrameListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("FROM", 0));
         assertNull(next.getSerializableExtra("category"));
+    }
+
+    @Test
+    public void errorStatusReachesBothFragmentsFailurePaths() throws Exception {
+        server.stop(0);
+        server = Backend.failing();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.await(() -> ShadowLog.getLogsForTag("error").size() == 2);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -47,6 +47,13 @@ public class PreviewFrameActivityTest {
     }
 
     @Test
+    public void aCopyThatFailsShowsNoSavedToast() {
+        open(new File("missing.png").getAbsolutePath()).findViewById(R.id.loutDownload).performClick();
+        assertEquals(0, new File(Environment.getExternalStorageDirectory(), "Storymake").list().length);
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void emptyImageShowsNoPreview() {
         assertNull(((ImageView) open("").findViewById(R.id.iv_dis)).getDrawable());
     }

@@ -32,7 +32,7 @@ import renriria.photoframe.utils.view.CommonUtils;
 public class UtilsTest {
 
     @Test
-    public void loaderDialogShowsAndHides() {
+    public void loaderDialogShowsAndHidesEvenWhenShownTwice() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Utility.showDialog(activity);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -44,6 +44,14 @@ public class UtilsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals(View.GONE, loader.getVisibility());
+
+        Utility.showDialog(activity);
+        Dialog first = ShadowDialog.getLatestDialog();
+        Utility.showDialog(activity);
+        Utility.hideDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

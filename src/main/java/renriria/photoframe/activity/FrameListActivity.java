@@ -40,6 +40,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -150,9 +151,13 @@ public class FrameListActivity extends AppCompatActivity {
             callPostList.enqueue(new Callback<PostRequestResponse>() {
                 @Override
                 public void onResponse(Call<PostRequestResponse> call, Response<PostRequestResponse> response) {
-                    // The body is null when the server answers with an error status, and then
-                    // getPostList throws inside the callback.
+                    // The body is null when the server answers with an error status, which is
+                    // handled as a failure.
                     PostRequestResponse postWrapper = response.body();
+                    if (postWrapper == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     framesPost = postWrapper.getPostList();
 
                     if(framesPost!=null && !framesPost.isEmpty()) {
@@ -187,6 +192,10 @@ public class FrameListActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SubCategoryRequestResponse> call, Response<SubCategoryRequestResponse> response) {
                     SubCategoryRequestResponse subCategoryRequestResponse = response.body();
+                    if (subCategoryRequestResponse == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     // Clearing first empties the list the adapter already holds; the next line
                     // then replaces the reference with the list from the response.
                     subCategoryList.clear();
@@ -294,6 +303,10 @@ public class FrameListActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<SearchDataRequestResponse> call, Response<SearchDataRequestResponse> response) {
                 SearchDataRequestResponse searchDataWrapper = response.body();
+                if (searchDataWrapper == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 // The old results are cleared before the reference is replaced, so the adapter
                 // still attached to recyclerViewSearchPost loses its items even when the new

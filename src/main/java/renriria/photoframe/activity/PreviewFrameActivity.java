@@ -115,7 +115,8 @@ public class PreviewFrameActivity extends AppCompatActivity {
 
     /**
      * Copies the file at the Uri path into the Storymake folder under a random name, then asks the
-     * media scanner to index it. The ad is shown before the copy starts.
+     * media scanner to index it; a failed copy shows no toast and is not scanned. The ad is shown
+     * before the copy starts.
      */
     void savefile(Uri sourceuri) {
         showInterstial();
@@ -128,9 +129,12 @@ public class PreviewFrameActivity extends AppCompatActivity {
         }
 
         String sourceFilename = sourceuri.getPath();
-        // The name uses a random number from 999 to 9999, so an earlier save can be overwritten,
-        // since the stream below opens with append set to false.
-        String destinationFilename = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Storymake/Pic_" + getRandomNumber(999, 9999) + ".png";
+        // The name uses a random number from 999 to 9999, drawn again while that file exists, so
+        // no earlier save is overwritten.
+        String destinationFilename;
+        do {
+            destinationFilename = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Storymake/Pic_" + getRandomNumber(999, 9999) + ".png";
+        } while (new File(destinationFilename).exists());
         Log.v("AAAAAAAA","" + destinationFilename);
 
         BufferedInputStream bis = null;
@@ -146,18 +150,20 @@ public class PreviewFrameActivity extends AppCompatActivity {
                 bos.write(buf, 0, len);
             }
         } catch (IOException e) {
+            // A failed copy (a content Uri, a missing file, unwritable storage) ends the save here.
             e.printStackTrace();
+            return;
         } finally {
             try {
                 if (bis != null) bis.close();
                 if (bos != null) bos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         }
 
-        // The toast shows here even if the copy failed, and again when the scan completes, so a
-        // save normally shows it twice.
+        // Shown once, only after the copy succeeded.
         show_myToast();
         // Tell the media scanner about the new file so that it is immediately available to the user.
         MediaScannerConnection.scanFile(PreviewFrameActivity.this, new String[]{new File(destinationFilename).toString()}, null,
@@ -165,7 +171,6 @@ public class PreviewFrameActivity extends AppCompatActivity {
                     public void onScanCompleted(String path, Uri uri) {
                         Log.i("ExternalStorage", "Scanned " + path + ":");
                         Log.i("ExternalStorage", "-> uri=" + uri);
-                        show_myToast();
                     }
                 });
     }

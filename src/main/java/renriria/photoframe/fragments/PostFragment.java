@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -54,9 +55,13 @@ public class PostFragment extends Fragment {
         call.enqueue(new Callback<CategoryRequestResponse>() {
             @Override
             public void onResponse(Call<CategoryRequestResponse> call, Response<CategoryRequestResponse> response) {
-                // body() is null on a non-2xx response, so the next line would throw; Retrofit
-                // reports HTTP errors here, not in onFailure.
+                // body() is null on a non-2xx response; Retrofit reports HTTP errors here, not in
+                // onFailure, so they are handed on to it.
                 CategoryRequestResponse categoryRequestResponse = response.body();
+                if (categoryRequestResponse == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 categoryRoots = categoryRequestResponse.getCategoryList();
 
                 // getActivity() can be null if the fragment detached before the response arrived.

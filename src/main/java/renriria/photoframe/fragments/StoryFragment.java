@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -60,9 +61,13 @@ public class StoryFragment extends Fragment {
         call.enqueue(new Callback<CategoryRequestResponse>() {
             @Override
             public void onResponse(Call<CategoryRequestResponse> call, Response<CategoryRequestResponse> response) {
-                // body() is null for an error status, which would crash getCategoryList() before
-                // the dialog is hidden.
+                // body() is null for an error status, which takes the failure path so the dialog
+                // is hidden.
                 CategoryRequestResponse categoryRequestResponse = response.body();
+                if (categoryRequestResponse == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 categoryRoots = categoryRequestResponse.getCategoryList();
 
                 // The fragment may be detached by now, making getActivity() null.

@@ -12,8 +12,8 @@ import renriria.photoframe.R;
 
 public class Utility {
     /**
-     * A single shared dialog. Each showDialog call replaces the reference, so hideDialog only
-     * dismisses the most recent one.
+     * A single shared dialog. Each showDialog call dismisses the one before and replaces the
+     * reference, so hideDialog dismisses the one that is showing.
      */
     static Dialog loaderDialog;
 
@@ -23,8 +23,8 @@ public class Utility {
     }
 
     public static void showDialog(Context context) {
-        // Built fresh on every call. A dialog still showing from an earlier call is no longer
-        // referenced and cannot be hidden through hideDialog.
+        // Built fresh on every call, after a dialog still showing from an earlier call is hidden.
+        hideDialog();
         loaderDialog = new Dialog(context, R.style.myDialog);
         final Window lp = loaderDialog.getWindow();
         // requestFeature must run before setContentView, or the window throws.
