@@ -76,15 +76,15 @@ public class FrameListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_frame_list);
         getSupportActionBar().hide();
 
-        View adContainer = (View)findViewById(R.id.adcontainer);
+        View adContainer = findViewById(R.id.adcontainer);
 
-        llMainView = (LinearLayout) findViewById(R.id.llMainView);
-        llMainTabSearch = (LinearLayout) findViewById(R.id.llMainTabSearch);
-        image_back = (ImageView) findViewById(R.id.image_back);
-        recyclerViewSearchPost = (RecyclerView) findViewById(R.id.recyclerViewSearchPost);
-        tvNoData = (TextView) findViewById(R.id.tvNoData);
-        edtSearchCategory = (EditText) findViewById(R.id.edtSearchCategory);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        llMainView = findViewById(R.id.llMainView);
+        llMainTabSearch = findViewById(R.id.llMainTabSearch);
+        image_back = findViewById(R.id.image_back);
+        recyclerViewSearchPost = findViewById(R.id.recyclerViewSearchPost);
+        tvNoData = findViewById(R.id.tvNoData);
+        edtSearchCategory = findViewById(R.id.edtSearchCategory);
+        progressBar = findViewById(R.id.progressBar);
 
 
         //======= Admob Banner Ad ======//
@@ -102,7 +102,7 @@ public class FrameListActivity extends AppCompatActivity {
         adViewFacebook.loadAd();
         //============= End ================================//
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
         //get category data from intent
         Category category = null;
@@ -118,7 +118,7 @@ public class FrameListActivity extends AppCompatActivity {
             if(category!=null) {
                 Toast.makeText(this, category.getCategory_name(), Toast.LENGTH_SHORT).show();
 
-                tv_catname = (TextView) findViewById(R.id.tv_catname);
+                tv_catname = findViewById(R.id.tv_catname);
                 tv_catname.setText(category.getCategory_name());
                 tv_catname.setVisibility(View.VISIBLE);
                 edtSearchCategory.setVisibility(View.GONE);

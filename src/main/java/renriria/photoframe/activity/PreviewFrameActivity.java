@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -68,7 +67,7 @@ public class PreviewFrameActivity extends AppCompatActivity {
 
 
         //======= Admob Banner Ad ======//
-        View adContainer = (View)findViewById(R.id.adcontainer);
+        View adContainer = findViewById(R.id.adcontainer);
         com.google.android.gms.ads.AdView adView = new AdView(getApplicationContext());
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.admob_banner));
@@ -84,8 +83,8 @@ public class PreviewFrameActivity extends AppCompatActivity {
         //============= End ================================//
 
         //======ImageView Find=======//
-        mDisplayImageView = (ImageView) findViewById(R.id.iv_dis);
-        loutDownload = (RelativeLayout) findViewById(R.id.loutDownload);
+        mDisplayImageView = findViewById(R.id.iv_dis);
+        loutDownload = findViewById(R.id.loutDownload);
         compoundPath = getIntent().getStringExtra("image");
 
         //Admob Interstitial Ads
@@ -135,7 +134,7 @@ public class PreviewFrameActivity extends AppCompatActivity {
         do {
             destinationFilename = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Storymake/Pic_" + getRandomNumber(999, 9999) + ".png";
         } while (new File(destinationFilename).exists());
-        Log.v("AAAAAAAA","" + destinationFilename);
+        Log.v("AAAAAAAA", destinationFilename);
 
         BufferedInputStream bis = null;
         BufferedOutputStream bos = null;
@@ -178,7 +177,7 @@ public class PreviewFrameActivity extends AppCompatActivity {
     private void show_myToast() {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast_layout,
-                (ViewGroup) findViewById(R.id.toast_layout));
+                findViewById(R.id.toast_layout));
 
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
@@ -215,16 +214,16 @@ public class PreviewFrameActivity extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         @SuppressLint("InflateParams") View actionBar = inflater
                 .inflate(R.layout.actionbar_frame, null);
-        ImageView imgNavigation = (ImageView) actionBar
+        ImageView imgNavigation = actionBar
                 .findViewById(R.id.imgNavigation);
-        TextView txtTitle = (TextView) actionBar
+        TextView txtTitle = actionBar
                 .findViewById(R.id.txtTitle);
-        TextView action_bar_title = (TextView) actionBar.findViewById(R.id.action_bar_title);
+        TextView action_bar_title = actionBar.findViewById(R.id.action_bar_title);
 
         txtTitle.setText("Save");
         action_bar_title.setText("Download & Share");
 
-        LinearLayout loutRight = (LinearLayout) actionBar.findViewById(R.id.loutRight);
+        LinearLayout loutRight = actionBar.findViewById(R.id.loutRight);
         loutRight.setVisibility(View.GONE);
 
         imgNavigation.setImageResource(R.drawable.icon_back);

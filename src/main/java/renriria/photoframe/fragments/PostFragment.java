@@ -46,7 +46,7 @@ public class PostFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerviewPost);
+        recyclerView = view.findViewById(R.id.recyclerviewPost);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         retrofitService = RetrofitClient.getService();
 

@@ -46,7 +46,7 @@ public class StoryFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerviewStory);
+        recyclerView = view.findViewById(R.id.recyclerviewStory);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Shown before the request so both callbacks can close it; every path through the callback

@@ -36,7 +36,7 @@ public class Utility {
         // The loader cannot be dismissed with back or an outside touch, so hideDialog is the only
         // way to close it.
         loaderDialog.setCancelable(false);
-        final ProgressBar loader = (ProgressBar) loaderDialog.findViewById(R.id.loader);
+        final ProgressBar loader = loaderDialog.findViewById(R.id.loader);
         loaderDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
