@@ -248,21 +248,21 @@ public class FrameListActivity extends AppCompatActivity {
                             // Case insensitive substring match on the sub category name, read from
                             // the text as it is when the delayed task runs. For "ab" the names
                             // "Cab" and "ABC" both match.
-                            ArrayList<SubCategory> tittleNames = new ArrayList<>();
+                            ArrayList<SubCategory> matchingSubCategories = new ArrayList<>();
                             // Uses subCategoryList as it is when the task runs; if the response
                             // gave null, this line throws.
                             for(int i=0; i<subCategoryList.size();i++)
                             {
                                 if(subCategoryList.get(i).getSub_category_name().toLowerCase().contains(s.toString().toLowerCase()))
                                 {
-                                    tittleNames.add(subCategoryList.get(i));
+                                    matchingSubCategories.add(subCategoryList.get(i));
                                 }
                             }
                             recyclerView.setLayoutManager(new LinearLayoutManager(FrameListActivity.this));
-                            subCategoryListAdpater = new SubCategoryListAdpater(tittleNames, FrameListActivity.this);
+                            subCategoryListAdpater = new SubCategoryListAdpater(matchingSubCategories, FrameListActivity.this);
                             recyclerView.setAdapter(subCategoryListAdpater);
                             recyclerView.setVisibility(View.VISIBLE);
-                            if(tittleNames.isEmpty()){
+                            if(matchingSubCategories.isEmpty()){
                                 tvNoData.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
                             }else{

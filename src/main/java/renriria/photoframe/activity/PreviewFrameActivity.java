@@ -121,10 +121,10 @@ public class PreviewFrameActivity extends AppCompatActivity {
         showInterstial();
 
         // Creates the target folder on first use; mkdirs also creates any missing parent folders.
-        File inputFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Storymake/");
+        File storymakeFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Storymake/");
 
-        if (!inputFile.exists()) {
-            inputFile.mkdirs();
+        if (!storymakeFolder.exists()) {
+            storymakeFolder.mkdirs();
         }
 
         String sourceFilename = sourceuri.getPath();

@@ -40,11 +40,8 @@ public class Story implements Serializable {
         return story_id;
     }
 
-    /**
-     * Setter name and parameter name differ from the field; it writes story_id.
-     */
-    public void setStoryId(int col_id) {
-        this.story_id = col_id;
+    public void setStoryId(int story_id) {
+        this.story_id = story_id;
     }
 
     public String getStoryName() {

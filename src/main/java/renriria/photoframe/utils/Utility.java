@@ -26,13 +26,13 @@ public class Utility {
         // Built fresh on every call, after a dialog still showing from an earlier call is hidden.
         hideDialog();
         loaderDialog = new Dialog(context, R.style.myDialog);
-        final Window lp = loaderDialog.getWindow();
+        final Window window = loaderDialog.getWindow();
         // requestFeature must run before setContentView, or the window throws.
-        lp.requestFeature(Window.FEATURE_NO_TITLE);
-        lp.setBackgroundDrawableResource(R.drawable.dialog_basic_transparent);
+        window.requestFeature(Window.FEATURE_NO_TITLE);
+        window.setBackgroundDrawableResource(R.drawable.dialog_basic_transparent);
         loaderDialog.setContentView(R.layout.dialog_loader);
         // Set after setContentView so the loader covers the whole screen.
-        lp.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The loader cannot be dismissed with back or an outside touch, so hideDialog is the only
         // way to close it.
         loaderDialog.setCancelable(false);
